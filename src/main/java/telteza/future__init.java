@@ -65,6 +65,8 @@ public class future__init {
         // and later uses of it get an error.
         try {
             load();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
         } finally {
             // Pops the bindings pushed above even when load() throws. Without this, the loading
             // thread would keep a stale namespace and loader bound.
@@ -77,7 +79,7 @@ public class future__init {
      * transaction, then the var bindings. Each var gets its metadata just before its root is
      * bound, so the two are set together per var.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((IFn) (new future$loading__5569__auto____191())).invoke();
         // The transaction step is skipped only when this namespace is clojure.core itself. For

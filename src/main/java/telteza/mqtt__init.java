@@ -40,6 +40,8 @@ public class mqtt__init {
             // If load() throws, the class fails to initialize. The finally block still removes the
             // pushed bindings.
             load();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
         } finally {
             // Pops the bindings pushed above so the loading thread returns to its earlier
             // namespace and loader.
@@ -51,7 +53,7 @@ public class mqtt__init {
      * The namespace is switched first, so the vars bound afterwards belong to
      * clj-mqtt-client.mqtt. Each var's metadata is set before its root is bound.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((IFn) (new mqtt$loading__5569__auto____38())).invoke();
         // This check passes unless the namespace is clojure.core, so the transaction always runs
