@@ -5,7 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import clojure.java.api.Clojure;
-import clojure.lang.IFn;
+
+import java.util.Arrays;
 
 import org.fusesource.mqtt.client.MQTT;
 import org.fusesource.mqtt.client.QoS;
@@ -20,12 +21,12 @@ public class MqttTest {
 
     @Test
     public void longToQosMapsTheThreeLevelsAndFallsBackForOthers() {
-        IFn longToQos = Clojure.var("clj-mqtt-client.mqtt", "long->qos");
-        assertEquals(QoS.AT_MOST_ONCE, longToQos.invoke(0L));
-        assertEquals(QoS.AT_LEAST_ONCE, longToQos.invoke(1L));
-        assertEquals(QoS.EXACTLY_ONCE, longToQos.invoke(2L));
-        assertEquals(QoS.AT_MOST_ONCE, longToQos.invoke(3L));
-        assertEquals(QoS.EXACTLY_ONCE, longToQos.invoke(-1L, QoS.EXACTLY_ONCE));
+        // Compiled as a Clojure caller's code, so the ^long hints make these primitive calls.
+        Object levels = Clojure.var("clojure.core", "eval").invoke(Clojure.read(
+                "[(clj-mqtt-client.mqtt/long->qos 0) (clj-mqtt-client.mqtt/long->qos 1) (clj-mqtt-client.mqtt/long->qos 2)"
+                + " (clj-mqtt-client.mqtt/long->qos 3) (clj-mqtt-client.mqtt/long->qos -1 org.fusesource.mqtt.client.QoS/EXACTLY_ONCE)]"));
+        assertEquals(Arrays.asList(QoS.AT_MOST_ONCE, QoS.AT_LEAST_ONCE, QoS.EXACTLY_ONCE, QoS.AT_MOST_ONCE, QoS.EXACTLY_ONCE),
+                     levels);
     }
 
     @Test
