@@ -62,13 +62,8 @@ public class FutureTest {
     }
 
     static FutureConnection connection(Object... opts) {
-        Object[] all = new Object[opts.length + 4];
-        all[0] = RT.keyword(null, "host");
-        all[1] = BROKER;
-        all[2] = RT.keyword(null, "client-id");
-        all[3] = "telteza-test-" + (++clients);
-        System.arraycopy(opts, 0, all, 4, opts.length);
-        return (FutureConnection) futureConnection.applyTo(ArraySeq.create(all));
+        return (FutureConnection) futureConnection.applyTo(RT.listStar(RT.keyword(null, "host"), BROKER, RT.keyword(null, "client-id"),
+                                                                       "telteza-test-" + (++clients), ArraySeq.create(opts)));
     }
 
     static FutureConnection open() throws Exception {
