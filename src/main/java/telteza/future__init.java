@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the clj-mqtt-client.future namespace. Running the static initializer switches to the
@@ -81,17 +80,17 @@ public class future__init {
      */
     public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (new future$loading__5569__auto____191())).invoke();
+        new future$loading__5569__auto____191().invoke();
         // The transaction step is skipped only when this namespace is clojure.core itself. For
         // this namespace it always runs.
-        if (!(((Symbol) const__1).equals(const__2))) {
+        if (!const__1.equals(const__2)) {
             // Runs future$fn__193 inside a ref transaction, so any ref changes it makes are
             // applied atomically and retried on conflict.
-            LockingTransaction.runInTransaction((Callable) (new future$fn__193()));
+            LockingTransaction.runInTransaction(new future$fn__193());
         }
         // Var.set changes only the thread binding, not the root, so reflection warnings are
         // switched on only until the bindings are popped in the finally block above.
-        const__3.set((Object) Boolean.TRUE);
+        const__3.set(Boolean.TRUE);
         (const__4).setMeta((IPersistentMap) const__14);
         (const__4).bindRoot(new future$future_connection());
         (const__15).setMeta((IPersistentMap) const__19);

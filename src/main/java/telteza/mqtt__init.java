@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the clj-mqtt-client.mqtt namespace. It binds long->qos, create and msg->coll, each
@@ -55,16 +54,16 @@ public class mqtt__init {
      */
     public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) (new mqtt$loading__5569__auto____38())).invoke();
+        new mqtt$loading__5569__auto____38().invoke();
         // This check passes unless the namespace is clojure.core, so the transaction always runs
         // here.
-        if (!(((Symbol) const__1).equals(const__2))) {
+        if (!const__1.equals(const__2)) {
             // Runs mqtt$fn__40 inside a ref transaction, which applies its ref changes atomically.
-            LockingTransaction.runInTransaction((Callable) (new mqtt$fn__40()));
+            LockingTransaction.runInTransaction(new mqtt$fn__40());
         }
         // Only the thread binding changes, so the reflection-warning setting is dropped once the
         // bindings are popped.
-        const__3.set((Object) Boolean.TRUE);
+        const__3.set(Boolean.TRUE);
         (const__4).setMeta((IPersistentMap) const__14);
         (const__4).bindRoot(new mqtt$long__GT_qos());
         (const__15).setMeta((IPersistentMap) const__19);
