@@ -8,8 +8,8 @@ import clojure.lang.Var;
 import org.fusesource.mqtt.client.MQTT;
 
 public final class future$future_connection extends RestFn {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "seq-to-map-for-destructuring");
-    public static final Var const__1 = (Var) RT.var("clj-mqtt-client.mqtt", "create");
+    public static final Var const__0 = RT.var("clojure.core", "seq-to-map-for-destructuring");
+    public static final Var const__1 = RT.var("clj-mqtt-client.mqtt", "create");
 
     public Object doInvoke(Object rest) {
         Object opts = ((IFn) const__0.getRawRoot()).invoke(rest);

@@ -10,10 +10,10 @@ import org.fusesource.mqtt.client.FutureConnection;
 import org.fusesource.mqtt.client.QoS;
 
 public final class future$publish extends RestFn {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "seq-to-map-for-destructuring");
-    public static final Var const__1 = (Var) RT.var("clj-mqtt-client.mqtt", "long->qos");
-    public static final Keyword const__2 = (Keyword) RT.keyword(null, "qos");
-    public static final Keyword const__3 = (Keyword) RT.keyword(null, "retain");
+    public static final Var const__0 = RT.var("clojure.core", "seq-to-map-for-destructuring");
+    public static final Var const__1 = RT.var("clj-mqtt-client.mqtt", "long->qos");
+    public static final Keyword const__2 = RT.keyword(null, "qos");
+    public static final Keyword const__3 = RT.keyword(null, "retain");
 
     public Object doInvoke(Object conn, Object topic, Object payload, Object rest) {
         Object opts = ((IFn) const__0.getRawRoot()).invoke(rest);

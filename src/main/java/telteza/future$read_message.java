@@ -10,7 +10,7 @@ import org.fusesource.mqtt.client.Future;
 import org.fusesource.mqtt.client.Message;
 
 public final class future$read_message extends RestFn {
-    public static final Var const__0 = (Var) RT.var("clj-mqtt-client.mqtt", "msg->coll");
+    public static final Var const__0 = RT.var("clj-mqtt-client.mqtt", "msg->coll");
 
     public Object doInvoke(Object f, Object rest) {
         Message msg;

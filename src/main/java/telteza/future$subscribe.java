@@ -11,7 +11,7 @@ import org.fusesource.mqtt.client.QoS;
 import org.fusesource.mqtt.client.Topic;
 
 public final class future$subscribe extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clj-mqtt-client.mqtt", "long->qos");
+    public static final Var const__0 = RT.var("clj-mqtt-client.mqtt", "long->qos");
 
     public Object invoke(Object conn, Object topics) {
         Topic[] array = new Topic[RT.count(topics)];

@@ -132,21 +132,21 @@ public class future__init {
     public static void __init0() {
         // The root of in-ns is read at call time in load(), so whatever is bound to it then is
         // what switches the namespace.
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "clj-mqtt-client.future");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("clojure.core", "*warn-on-reflection*");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "clj-mqtt-client.future");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("clojure.core", "*warn-on-reflection*");
         // RT.var interns the var, creating it unbound if it does not exist yet. load() then gives
         // it a root value.
-        const__4 = (Var) RT.var("clj-mqtt-client.future", "future-connection");
-        const__5 = (Keyword) RT.keyword(null, "tag");
-        const__7 = (Keyword) RT.keyword(null, "arglists");
-        const__9 = (Keyword) RT.keyword(null, "line");
-        const__11 = (Keyword) RT.keyword(null, "column");
+        const__4 = RT.var("clj-mqtt-client.future", "future-connection");
+        const__5 = RT.keyword(null, "tag");
+        const__7 = RT.keyword(null, "arglists");
+        const__9 = RT.keyword(null, "line");
+        const__11 = RT.keyword(null, "column");
         // Column 1 is shared by every var whose metadata is built at load time; here that is only
         // connected?.
         const__12 = 1;
-        const__13 = (Keyword) RT.keyword(null, "file");
+        const__13 = RT.keyword(null, "file");
         // The :tag class is looked up with RT.classForName during initialization. If
         // org.fusesource.mqtt.client.FutureConnection is not on the classpath, the whole namespace
         // fails to load.
@@ -162,7 +162,7 @@ public class future__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/future.clj"});
-        const__15 = (Var) RT.var("clj-mqtt-client.future", "connect");
+        const__15 = RT.var("clj-mqtt-client.future", "connect");
         // The arglists record one parameter, conn, hinted as FutureConnection. The result is
         // tagged Future, so callers can get type hints on the returned value without reflection.
         const__19 = (AFn) RT.map(new Object[] {RT.keyword(null, "tag"),
@@ -176,7 +176,7 @@ public class future__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/future.clj"});
-        const__20 = (Var) RT.var("clj-mqtt-client.future", "subscribe");
+        const__20 = RT.var("clj-mqtt-client.future", "subscribe");
         // Takes conn and topics. topics carries no type hint here, so its shape is not fixed by
         // this metadata.
         const__23 = (AFn) RT.map(new Object[] {RT.keyword(null, "tag"),
@@ -191,7 +191,7 @@ public class future__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/future.clj"});
-        const__24 = (Var) RT.var("clj-mqtt-client.future", "publish");
+        const__24 = RT.var("clj-mqtt-client.future", "publish");
         // The recorded defaults for publish are qos 1 as a long and retain false. These apply when
         // the trailing keyword options leave them out.
         const__27 = (AFn) RT.map(new Object[] {RT.keyword(null, "tag"),
@@ -222,7 +222,7 @@ public class future__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/future.clj"});
-        const__28 = (Var) RT.var("clj-mqtt-client.future", "receive");
+        const__28 = RT.var("clj-mqtt-client.future", "receive");
         // Same shape as connect: a single FutureConnection argument, with the result tagged
         // Future.
         const__31 = (AFn) RT.map(new Object[] {RT.keyword(null, "tag"),
@@ -236,7 +236,7 @@ public class future__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/future.clj"});
-        const__32 = (Var) RT.var("clj-mqtt-client.future", "read-message");
+        const__32 = RT.var("clj-mqtt-client.future", "read-message");
         // This map has no :tag entry, so read-message has no return-type hint. When fields is not
         // given it defaults to [:topic :payload].
         const__35 = (AFn) RT.map(new Object[] {RT.keyword(null, "arglists"),
@@ -255,7 +255,7 @@ public class future__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/future.clj"});
-        const__36 = (Var) RT.var("clj-mqtt-client.future", "disconnect");
+        const__36 = RT.var("clj-mqtt-client.future", "disconnect");
         // The line number 44 only records where disconnect is defined. It has no effect on
         // behaviour.
         const__39 = (AFn) RT.map(new Object[] {RT.keyword(null, "tag"),
@@ -271,15 +271,15 @@ public class future__init {
                                                "telteza/future.clj"});
         // The metadata for connected? is not built here. load() builds it from the parts below,
         // because its :tag is the value of clojure.core/boolean.
-        const__40 = (Var) RT.var("clj-mqtt-client.future", "connected?");
-        const__41 = (Var) RT.var("clojure.core", "boolean");
+        const__40 = RT.var("clj-mqtt-client.future", "connected?");
+        const__41 = RT.var("clojure.core", "boolean");
         // This list holds the single arglist of connected?, with conn hinted as FutureConnection.
         // It is inserted directly as the :arglists value.
         const__42 = PersistentList.create(Arrays.asList(new Object[] {Tuple.create((Symbol.intern(null, "conn")).withMeta((IPersistentMap) (RT.map(new Object[] {RT.keyword(null, "tag"),
                                                                                                                                                              Symbol.intern(null, "FutureConnection")}))))}));
         // Line 48 is where connected? is defined; it is paired with the :line key in load().
         const__43 = 48;
-        const__44 = (Var) RT.var("clj-mqtt-client.future", "unsubscribe");
+        const__44 = RT.var("clj-mqtt-client.future", "unsubscribe");
         // Unlike the earlier functions, this parameter is named connection, not conn. Only the
         // arglist metadata shows that name.
         const__47 = (AFn) RT.map(new Object[] {RT.keyword(null, "tag"),
@@ -294,7 +294,7 @@ public class future__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/future.clj"});
-        const__48 = (Var) RT.var("clj-mqtt-client.future", "resume");
+        const__48 = RT.var("clj-mqtt-client.future", "resume");
         // No :tag entry here, so resume has no return-type hint. Its only argument is a
         // FutureConnection.
         const__51 = (AFn) RT.map(new Object[] {RT.keyword(null, "arglists"),
@@ -306,7 +306,7 @@ public class future__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/future.clj"});
-        const__52 = (Var) RT.var("clj-mqtt-client.future", "kill");
+        const__52 = RT.var("clj-mqtt-client.future", "kill");
         // Like resume, kill records only arglists and position. Its return type is left unhinted.
         const__55 = (AFn) RT.map(new Object[] {RT.keyword(null, "arglists"),
                                                PersistentList.create(Arrays.asList(new Object[] {Tuple.create((Symbol.intern(null, "connection")).withMeta((IPersistentMap) (RT.map(new Object[] {RT.keyword(null, "tag"),

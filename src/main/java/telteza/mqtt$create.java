@@ -12,20 +12,20 @@ import org.fusesource.mqtt.client.MQTT;
 import org.fusesource.mqtt.client.QoS;
 
 public final class mqtt$create extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clj-mqtt-client.mqtt", "long->qos");
-    public static final Keyword const__1 = (Keyword) RT.keyword(null, "host");
-    public static final Keyword const__2 = (Keyword) RT.keyword(null, "client-id");
-    public static final Keyword const__3 = (Keyword) RT.keyword(null, "user-name");
-    public static final Keyword const__4 = (Keyword) RT.keyword(null, "password");
-    public static final Keyword const__5 = (Keyword) RT.keyword(null, "clean-session");
-    public static final Keyword const__6 = (Keyword) RT.keyword(null, "keep-alive");
-    public static final Keyword const__7 = (Keyword) RT.keyword(null, "version");
-    public static final Keyword const__8 = (Keyword) RT.keyword(null, "connect-attempts-max");
-    public static final Keyword const__9 = (Keyword) RT.keyword(null, "reconnect-attempts-max");
-    public static final Keyword const__10 = (Keyword) RT.keyword(null, "will-topic");
-    public static final Keyword const__11 = (Keyword) RT.keyword(null, "will-message");
-    public static final Keyword const__12 = (Keyword) RT.keyword(null, "will-qos");
-    public static final Keyword const__13 = (Keyword) RT.keyword(null, "will-retain");
+    public static final Var const__0 = RT.var("clj-mqtt-client.mqtt", "long->qos");
+    public static final Keyword const__1 = RT.keyword(null, "host");
+    public static final Keyword const__2 = RT.keyword(null, "client-id");
+    public static final Keyword const__3 = RT.keyword(null, "user-name");
+    public static final Keyword const__4 = RT.keyword(null, "password");
+    public static final Keyword const__5 = RT.keyword(null, "clean-session");
+    public static final Keyword const__6 = RT.keyword(null, "keep-alive");
+    public static final Keyword const__7 = RT.keyword(null, "version");
+    public static final Keyword const__8 = RT.keyword(null, "connect-attempts-max");
+    public static final Keyword const__9 = RT.keyword(null, "reconnect-attempts-max");
+    public static final Keyword const__10 = RT.keyword(null, "will-topic");
+    public static final Keyword const__11 = RT.keyword(null, "will-message");
+    public static final Keyword const__12 = RT.keyword(null, "will-qos");
+    public static final Keyword const__13 = RT.keyword(null, "will-retain");
 
     public Object invoke(Object opts) {
         MQTT mqtt = new MQTT();

@@ -14,10 +14,10 @@ import clojure.lang.Var;
 import org.fusesource.mqtt.client.Message;
 
 public final class mqtt$msg__GT_coll extends RestFn {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "seq-to-map-for-destructuring");
-    public static final Keyword const__1 = (Keyword) RT.keyword(null, "fields");
-    public static final Keyword const__2 = (Keyword) RT.keyword(null, "topic");
-    public static final Keyword const__3 = (Keyword) RT.keyword(null, "payload");
+    public static final Var const__0 = RT.var("clojure.core", "seq-to-map-for-destructuring");
+    public static final Keyword const__1 = RT.keyword(null, "fields");
+    public static final Keyword const__2 = RT.keyword(null, "topic");
+    public static final Keyword const__3 = RT.keyword(null, "payload");
     public static final AFn const__4 = (AFn) Tuple.create(const__2, const__3);
 
     public Object doInvoke(Object msg, Object rest) {

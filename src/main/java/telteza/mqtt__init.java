@@ -76,11 +76,11 @@ public class mqtt__init {
      * Builds each symbol, var and metadata map once so that load() can reuse them.
      */
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "clj-mqtt-client.mqtt");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("clojure.core", "*warn-on-reflection*");
-        const__4 = (Var) RT.var("clj-mqtt-client.mqtt", "long->qos");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "clj-mqtt-client.mqtt");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("clojure.core", "*warn-on-reflection*");
+        const__4 = RT.var("clj-mqtt-client.mqtt", "long->qos");
         // long->qos has two arities: (long-qos) alone, or (long-qos default-qos) with a QoS
         // fallback. The QoS class must be loadable at this point or initialization fails.
         const__14 = (AFn) RT.map(new Object[] {RT.keyword(null, "tag"),
@@ -98,7 +98,7 @@ public class mqtt__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/mqtt.clj"});
-        const__15 = (Var) RT.var("clj-mqtt-client.mqtt", "create");
+        const__15 = RT.var("clj-mqtt-client.mqtt", "create");
         // create takes one opts argument and is tagged MQTT. Resolving that class at
         // initialization makes the fusesource client a load-time requirement.
         const__19 = (AFn) RT.map(new Object[] {RT.keyword(null, "tag"),
@@ -111,7 +111,7 @@ public class mqtt__init {
                                                1,
                                                RT.keyword(null, "file"),
                                                "telteza/mqtt.clj"});
-        const__20 = (Var) RT.var("clj-mqtt-client.mqtt", "msg->coll");
+        const__20 = RT.var("clj-mqtt-client.mqtt", "msg->coll");
         // msg->coll has no :tag entry. Its fields option defaults to [:topic :payload], matching
         // read-message in the future namespace.
         const__23 = (AFn) RT.map(new Object[] {RT.keyword(null, "arglists"),
