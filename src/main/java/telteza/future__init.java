@@ -89,7 +89,7 @@ public class future__init {
             LockingTransaction.runInTransaction(new future$fn__193());
         }
         // Var.set changes only the thread binding, not the root, so reflection warnings are
-        // switched on only until the bindings are popped in the finally block above.
+        // switched on only until RT.load, which bound it before loading this class, pops it.
         const__3.set(Boolean.TRUE);
         (const__4).setMeta((IPersistentMap) const__14);
         (const__4).bindRoot(new future$future_connection());
